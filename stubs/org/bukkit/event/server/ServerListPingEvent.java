@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit API (not the real one).
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+public class ServerListPingEvent extends Event
+{
+  private String motd;
+  private int maxPlayers;
+
+  public ServerListPingEvent(String motd, int maxPlayers)
+  {
+    this.motd = motd;
+    this.maxPlayers = maxPlayers;
+  }
+
+  public String getMotd()
+  {
+    return motd;
+  }
+
+  public void setMotd(String motd)
+  {
+    this.motd = motd;
+  }
+
+  public int getMaxPlayers()
+  {
+    return maxPlayers;
+  }
+
+  public void setMaxPlayers(int maxPlayers)
+  {
+    this.maxPlayers = maxPlayers;
+  }
+}
