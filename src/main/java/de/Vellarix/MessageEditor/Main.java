@@ -3,6 +3,7 @@ package de.Vellarix.MessageEditor;
 import de.Vellarix.MessageEditor.Listener.DeathListener;
 import de.Vellarix.MessageEditor.Listener.JoinListener;
 import de.Vellarix.MessageEditor.Listener.KickListener;
+import de.Vellarix.MessageEditor.Listener.LoginListener;
 import de.Vellarix.MessageEditor.Listener.MaxPlayerListener;
 import de.Vellarix.MessageEditor.Listener.PingListener;
 import de.Vellarix.MessageEditor.Listener.QuitListener;
@@ -37,6 +38,7 @@ public class Main extends JavaPlugin implements Listener
     pm.registerEvents(new QuitListener(), this);
     pm.registerEvents(new PingListener(), this);
     pm.registerEvents(new MaxPlayerListener(), this);
+    pm.registerEvents(new LoginListener(), this);
 
     File file = new File(getDataFolder(), "global.yml");
     // First run only: writes a starter global.yml. An existing file is never overwritten, so user
