@@ -27,7 +27,7 @@ public class StandInServer
   private static final Map<String, Player> players = new HashMap<>();
 
   /** Loads the plug-in named in plugin.yml as a server does, disabling and dropping the one before. */
-  public static JavaPlugin load(File serverFolder)
+  public static void load(File serverFolder)
   {
     if (plugin != null)
       plugin.onDisable();
@@ -43,7 +43,6 @@ public class StandInServer
     }
     plugin.setDataFolder(new File(serverFolder, "plugins/" + description.get("name")));
     plugin.onEnable();
-    return plugin;
   }
 
   public static <T extends Event> T fire(T event)

@@ -124,7 +124,8 @@ class MessageEditorTest
   @Test
   void unknownCommandIsAnsweredAndKnownOnePassesThrough() throws Exception
   {
-    assertEquals("[to Alice] \u00a7cNo such command, Alice\nReload complete.\n", run(
-      "Alice /nosuchcommand x\nAlice /reload", on("Unknown command Message", "&cNo such command, <player>")));
+    assertEquals("[to Alice] \u00a7cNo such command, Alice\nReload complete.\n",
+      run("Alice /nosuchcommand x\nAlice /reload",
+        on("Unknown command Message", "&cNo such command, <player>")));
   }
 }
